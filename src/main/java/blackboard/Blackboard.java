@@ -18,6 +18,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.font.TextAttribute;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
@@ -313,6 +314,7 @@ public class Blackboard
    * it is put later.
    */
   public void setFontAttribute(int fAttribute) {
+    fontAttribute = fAttribute;
     Hashtable<TextAttribute, Object> map = new Hashtable<TextAttribute, Object>();
     map.put(TextAttribute.KERNING, TextAttribute.KERNING_ON);
 
@@ -536,7 +538,8 @@ public class Blackboard
     int fractionDigits = 0;
     boolean pointFound = false;
 
-    String floatString = Float.toString(number);
+    // Float.toString writes values under 0.001 as 5.0E-4; the plain form is 0.00050.
+    String floatString = new BigDecimal(Float.toString(number)).toPlainString();
     int index = 0;
 
     if(floatString.charAt(index) == '-') {
@@ -589,7 +592,7 @@ public class Blackboard
                        int positionX2, int positionY2) {
     drawLine(positionX1, positionY1,
              positionX2, positionY2,
-             foregroundColor, lineThickness);
+             lineColor, lineThickness);
     }
 
   public void drawLine(int positionX1, int positionY1,
@@ -605,7 +608,7 @@ public class Blackboard
                        float lThickness) {
     drawLine(positionX1, positionY1,
              positionX2, positionY2,
-             foregroundColor, lThickness);
+             lineColor, lThickness);
     }
 
   /**
@@ -630,7 +633,7 @@ public class Blackboard
                              int positionX2, int positionY2, int type) {
     drawDashedLine(positionX1, positionY1,
                    positionX2, positionY2,
-                   1, foregroundColor, lineThickness);
+                   1, lineColor, lineThickness);
     }
 
   public void drawDashedLine(int positionX1, int positionY1,
@@ -646,7 +649,7 @@ public class Blackboard
                              int type, float lThickness) {
     drawDashedLine(positionX1, positionY1,
                    positionX2, positionY2,
-                   1, foregroundColor, lThickness);
+                   1, lineColor, lThickness);
     }
 
   /**
@@ -791,10 +794,11 @@ public class Blackboard
       imageIndex = -1;
 
       try {
-        // The image is read from the class's own resource path, relative to this package.
+        // The image is read from the class's own resource path, relative to this package. A name
+        // that is not there gives a null URL, which ImageIO rejects with IllegalArgumentException.
         localImage = ImageIO.read(this.getClass().getResource(imageFile));
         }
-        catch (IOException e) { }
+        catch (IOException | IllegalArgumentException e) { }
 
       // This blocks until the tracker reports loading finished, so the image is complete before it
       // is cached.
