@@ -1,5 +1,6 @@
 package blackboard;
 
+import java.awt.AWTException;
 import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Cursor;
@@ -11,6 +12,7 @@ import java.awt.Image;
 import java.awt.MediaTracker;
 import java.awt.Point;
 import java.awt.RenderingHints;
+import java.awt.Robot;
 import java.awt.Toolkit;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
@@ -346,7 +348,24 @@ public class Blackboard
     }
 
 
+  /**
+   * While the board is on screen, the chalk cursor is moved from the item's top left corner to its
+   * bottom right corner in five steps of 20 ms, and the arrow cursor is then set back. A board that
+   * is not showing, such as one painted into an image, is left alone.
+   */
   public void animateCursor(int tlX, int tlY, int w, int h) {
+    if(!isShowing())
+      return;
+    setCursor(chalkCursor);
+    try {
+      Robot robot = new Robot();
+      Point origin = getLocationOnScreen();
+      for(int step = 0; step <= 5; step++) {
+        robot.mouseMove(origin.x + tlX + w * step / 5, origin.y + tlY + h * step / 5);
+        robot.delay(20);
+        }
+      } catch(AWTException e) { }
+    setCursor(arrowCursor);
     }
 
   public void writeCharacter(char c, int tlX, int tlY) {
