@@ -54,7 +54,7 @@ class DrawShapesTest
    void shapesOutlineInTheForegroundColourWithAnOptionalFill()
       {
       Blackboard board = new Blackboard(0, 0, 800, 600);
-      board.setLineColor(Color.RED);
+      board.setLineColor(Color.RED);   // outlines keep the foreground colour, not the line colour
       board.drawRectangle(450, 100, 100, 50);
       board.drawRectangle(450, 200, 100, 50, Color.BLUE);
       board.drawCircle(650, 150, 50, 0, 360);

@@ -43,13 +43,11 @@ class WriteTextTest
    @Test
    void enhancedStringSizeIsClampedToSixToForty()
       {
-      assertArrayEquals(written(board -> board.writeEnhancedString("Hi", 100, 90, false, 40, Font.BOLD, 0)),
-                        written(board -> board.writeEnhancedString("Hi", 100, 90, false, 60, Font.BOLD, 0)));
+      int[] forty = written(board -> board.writeEnhancedString("Hi", 100, 90, false, 40, Font.BOLD, 0));
+      assertArrayEquals(forty, written(board -> board.writeEnhancedString("Hi", 100, 90, false, 60, Font.BOLD, 0)));
       assertArrayEquals(written(board -> board.writeEnhancedString("Hi", 100, 90, false, 6, Font.BOLD, 0)),
                         written(board -> board.writeEnhancedString("Hi", 100, 90, false, 2, Font.BOLD, 0)));
-      assertFalse(Arrays.equals(
-                        written(board -> board.writeEnhancedString("Hi", 100, 90, false, 40, Font.BOLD, 0)),
-                        written(board -> board.writeEnhancedString("Hi", 100, 90, false, 39, Font.BOLD, 0))));
+      assertFalse(Arrays.equals(forty, written(board -> board.writeEnhancedString("Hi", 100, 90, false, 39, Font.BOLD, 0))));
       }
 
    @Test
