@@ -172,7 +172,8 @@ public class Blackboard
     /**
      * Every drawable is routed to the list chosen by commandsType. The type is then reset to
      * regular, so the highlight and permanent wrappers affect only the one command that follows
-     * them. They must set the type right before their call.
+     * them. They must set the type right before their call. A call that adds nothing resets the
+     * type itself.
      */
     private void addCommand(Drawable d) {
       if(commandsType == regular)
@@ -390,8 +391,10 @@ public class Blackboard
     if(message != null)
       message = message.trim();
 
-    if(message == null || message.length() <= 0)
+    if(message == null || message.length() <= 0) {
+      commandsType = regular;
       return;
+      }
 
     String translatedMessage = TranslateContent.translateString(message);
     FontMetrics fontmetric = getFontMetrics(font);
@@ -420,8 +423,10 @@ public class Blackboard
     if(message != null)
       message = message.trim();
 
-    if(message == null || message.length() <= 0)
+    if(message == null || message.length() <= 0) {
+      commandsType = regular;
       return;
+      }
 
     String translatedMessage = TranslateContent.translateString(message);
 
@@ -484,8 +489,10 @@ public class Blackboard
    * Only the single digits 0..9 are written. Anything else adds nothing.
    */
   public void writeDigit(int digit, int tlX, int tlY) {
-    if(digit < 0 || digit > 9)
+    if(digit < 0 || digit > 9) {
+      commandsType = regular;
       return;
+      }
 
     String translatedDigit = TranslateContent.translateDigit(digit);
     FontMetrics fontmetric = getFontMetrics(font);
@@ -549,8 +556,10 @@ public class Blackboard
    */
   public void writeRealNumber(float number, int precision,
                                 int tlX, int tlY, boolean rightJustified) {
-    if(!(number < 1e7f && number > 0.0001 && precision >= 0))
+    if(!(number < 1e7f && number > 0.0001 && precision >= 0)) {
+      commandsType = regular;
       return;
+      }
 
     String translatedDigit;
     String translatedNumber = new String();
@@ -845,6 +854,8 @@ public class Blackboard
                                               tlX, tlY, w, h);
       addCommand(image);
       }
+    else
+      commandsType = regular;
     }
 
 

@@ -99,4 +99,20 @@ class LayersTest
          assertArrayEquals(empty, area(board), "call " + call + " is permanent");
          }
       }
+
+   @Test
+   void aLayerCallThatAddsNothingLeavesTheNextItemRegular()
+      {
+      Blackboard board = new Blackboard(0, 0, 800, 600);
+      board.writeHighlightString("   ", 100, 100, false);
+      board.drawRectangle(200, 200, 50, 50, Color.BLUE);
+      board.drawPermanentImage("missing.png", 1, 1, 2, 2);
+      board.drawRectangle(300, 200, 50, 50, Color.BLUE);
+      board.clearHighlight();
+      assertEquals(Color.BLUE, Painted.at(Painted.paint(board), 220, 220));
+      assertEquals(Color.BLUE, Painted.at(Painted.paint(board), 320, 220));
+      board.clearRegular();
+      assertEquals(Painted.BOARD, Painted.at(Painted.paint(board), 220, 220));
+      assertEquals(Painted.BOARD, Painted.at(Painted.paint(board), 320, 220));
+      }
    }
