@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.image.BufferedImage;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
@@ -109,10 +110,12 @@ class LayersTest
       board.drawPermanentImage("missing.png", 1, 1, 2, 2);
       board.drawRectangle(300, 200, 50, 50, Color.BLUE);
       board.clearHighlight();
-      assertEquals(Color.BLUE, Painted.at(Painted.paint(board), 220, 220));
-      assertEquals(Color.BLUE, Painted.at(Painted.paint(board), 320, 220));
+      BufferedImage painted = Painted.paint(board);
+      assertEquals(Color.BLUE, Painted.at(painted, 220, 220));
+      assertEquals(Color.BLUE, Painted.at(painted, 320, 220));
       board.clearRegular();
-      assertEquals(Painted.BOARD, Painted.at(Painted.paint(board), 220, 220));
-      assertEquals(Painted.BOARD, Painted.at(Painted.paint(board), 320, 220));
+      painted = Painted.paint(board);
+      assertEquals(Painted.BOARD, Painted.at(painted, 220, 220));
+      assertEquals(Painted.BOARD, Painted.at(painted, 320, 220));
       }
    }
