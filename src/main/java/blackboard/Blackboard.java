@@ -109,8 +109,10 @@ public class Blackboard
     setFocusable(true);
     borderPercentage = 3;
 
-    topLeftX = tlX;
-    topLeftY = tlY;
+    // The board is painted in the panel's own coordinates, so it starts at the panel's top left
+    // corner wherever tlX and tlY place the panel in its parent.
+    topLeftX = 0;
+    topLeftY = 0;
     blackboardWidth = w;
     blackboardHeight = h;
 

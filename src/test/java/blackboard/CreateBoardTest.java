@@ -31,5 +31,10 @@ class CreateBoardTest
       assertEquals(Color.BLUE, Painted.at(named, 400, 300));
       assertEquals(Color.BLUE, Painted.at(named, 24, 18));
       assertEquals(BOARD, Painted.at(named, 22, 16), "the border keeps the image");
+
+      BufferedImage placed = Painted.paint(new Blackboard(50, 40, 800, 600));
+      assertEquals(BOARD, Painted.at(placed, 2, 2), "a board placed in its parent paints from its corner");
+      assertEquals(BOARD, Painted.at(placed, 797, 597));
+      assertTrue(Painted.count(placed, Color.LIGHT_GRAY, 24, 583, 600, 17) > 50, "credit line");
       }
    }
