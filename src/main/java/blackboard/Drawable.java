@@ -104,6 +104,12 @@ public abstract class Drawable
             topLeftCorners++;
          if (topLeftCorners > 0 && topLeftCorners < 3)
             overlapped = true;
+         // With no corner strictly inside either one, as where two thin rectangles cross or the
+         // bounds are the same, they overlap when their spans overlap on both axes.
+         else if (tlCorners == 0 && topLeftCorners == 0 &&
+               tlX < topLeftX + rectangleWidth && topLeftX < tlX + w &&
+               tlY < topLeftY + rectangleHeight && topLeftY < tlY + h)
+            overlapped = true;
          }
       return overlapped;
       }

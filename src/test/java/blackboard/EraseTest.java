@@ -32,6 +32,12 @@ class EraseTest
       assertEquals(Color.BLACK, Painted.at(image, 390, 390), "covered in the background colour");
       assertEquals(Color.BLACK, Painted.at(image, 420, 420));
 
+      board.drawLine(500, 100, 700, 100, Color.GREEN, 5f);
+      board.eraseArea(590, 90, 20, 20);
+      image = Painted.paint(board);
+      assertEquals(Color.BLACK, Painted.at(image, 600, 100), "an area crossing a flat line covers it");
+      assertEquals(Color.GREEN, Painted.at(image, 520, 100));
+
       board.clean();
       image = Painted.paint(board);
       assertEquals(BOARD, Painted.at(image, 350, 350));
