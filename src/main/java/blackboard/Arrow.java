@@ -106,6 +106,7 @@ public class Arrow extends Drawable
       // In the rotated frame these two strokes go back from the tip at 45 degrees on each side.
       newg2d.drawLine(-headLength, headLength, 0, 0);
       newg2d.drawLine(-headLength, -headLength, 0, 0);
+      newg2d.dispose();
 
       // Set the stroke
       g2d.setStroke(new BasicStroke(arrowThickness));
