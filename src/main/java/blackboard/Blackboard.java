@@ -61,7 +61,7 @@ public class Blackboard
                                         //loaded images
   private ArrayList<String> imageFiles = new ArrayList<String>();
                                         //file names of the loaded images
-  private int BlackboardImage;
+  private int blackboardImage;
   private int cursorImage;              //chalk image
   private int correctImage;             //correct tick mark image
   private int incorrectImage;           //incorrect cross mark image
@@ -148,7 +148,7 @@ public class Blackboard
    * succeeds.
    */
   private void loadResources() {
-    BlackboardImage = checkLoadImage("blackboard.png");
+    blackboardImage = checkLoadImage("blackboard.png");
     cursorImage = checkLoadImage("chalk.png");
     duster = checkLoadImage("duster.png");
     correctImage = checkLoadImage("correct.png");
@@ -1449,7 +1449,7 @@ public class Blackboard
     g2d.setStroke(new BasicStroke(lineThickness));
     Color tempColor = g2d.getColor();
     // The board image is scaled to the full outer bounds, border included.
-    g2d.drawImage(localImages.get(BlackboardImage),
+    g2d.drawImage(localImages.get(blackboardImage),
            topLeftX,
            topLeftY,
            blackboardWidth,
