@@ -301,8 +301,8 @@ public class Blackboard
     }
 
   public void setFontStyle(int fStyle) {
-    // These values match Font.PLAIN, BOLD, ITALIC and BOLD+ITALIC.
-    if(fStyle == 0 || fStyle == 1 || fStyle == 2 || fStyle == 3) {
+    if(fStyle == Font.PLAIN || fStyle == Font.BOLD ||
+       fStyle == Font.ITALIC || fStyle == Font.BOLD+Font.ITALIC) {
       fontStyle = fStyle;
       font = font.deriveFont(fontStyle);
       setFont(font);
@@ -1398,7 +1398,7 @@ public class Blackboard
 
   public float getAcceptedDecimalNumber() {
     ignoreKeys();
-    acceptedFloat = (float)0.0; //default value
+    acceptedFloat = 0.0f; //default value
     // fieldWidth - 2 is the original digit budget, so 0.0 is returned when no digit was entered.
     if(numberDigits < fieldWidth-2)
       try {
@@ -1447,7 +1447,6 @@ public class Blackboard
     g2d.setColor(getForegroundColor());
     g2d.setFont(new Font("Arial", Font.BOLD, getFontSize()));
     g2d.setStroke(new BasicStroke(lineThickness));
-    Color tempColor = g2d.getColor();
     // The board image is scaled to the full outer bounds, border included.
     g2d.drawImage(localImages.get(blackboardImage),
            topLeftX,
@@ -1456,7 +1455,7 @@ public class Blackboard
            blackboardHeight,
            null);
 
-    tempColor = g2d.getColor();
+    Color tempColor = g2d.getColor();
     g2d.setColor(Color.LIGHT_GRAY);
     g2d.setFont(font.deriveFont(12.0f));
     
