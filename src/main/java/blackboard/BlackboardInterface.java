@@ -4,7 +4,7 @@ import java.awt.Color;
 
 /**
  * Contract for a blackboard with three content groups: regular, highlight and permanent. Each
- * group has its own write and draw calls, and regular and highlight have their own clear call.
+ * group has its own write, draw and clear calls.
  */
 interface BlackboardInterface
    {
@@ -71,35 +71,35 @@ interface BlackboardInterface
    void setAcceptInput(boolean acceptInputFlag);
 
    /**
-    * Moves the cursor from the start position to the end position.
+    * Moves the cursor across the given area, from its top left corner to its bottom right corner.
     */
-   void animateCursor(int startTopLeftX, int startTopLeftY,
-                      int endTopLeftX, int endTopLeftY);
+   void animateCursor(int topLeftX, int topLeftY,
+                      int width, int height);
 
    void writeCharacter(char content, int positionTopLeftX, int positionTopLeftY);
 
    /**
-    * When centerContent is true, the content is centered at the given position instead of starting
+    * When rightJustified is true, the content ends at the given x position instead of starting
     * there.
     */
-   void writeString(String content, int positionTopLeftX, int positionTopLeftY, boolean centerContent);
+   void writeString(String content, int positionTopLeftX, int positionTopLeftY, boolean rightJustified);
 
    /**
-    * The three attribute arguments are extra style values applied to the string.
+    * size, style and attribute give the string its own font size, style and attribute bits.
     */
-   void writeEnhancedString(String content, int positionTopLeftX, int positionTopLeftY, boolean centerContent,
-                            int attribute1, int attribute2, int attribute3);
+   void writeEnhancedString(String content, int positionTopLeftX, int positionTopLeftY, boolean rightJustified,
+                            int size, int style, int attribute);
 
    void writeDigit(int content, int positionTopLeftX, int positionTopLeftY);
 
-   void writeNumber(int content, int positionTopLeftX, int positionTopLeftY, boolean centerContent);
+   void writeNumber(int content, int positionTopLeftX, int positionTopLeftY, boolean rightJustified);
 
    /**
-    * maximumFractionDigits limits how many digits are written after the decimal point.
+    * precision is the number of digits written after the decimal point.
     */
-   void writeRealNumber(float content, int positionTopLeftX, int positionTopLeftY,
-                        int maximumFractionDigits,
-                        boolean centerContent);
+   void writeRealNumber(float content, int precision,
+                        int positionTopLeftX, int positionTopLeftY,
+                        boolean rightJustified);
 
    /**
     * Overloads without color or thickness use the current line settings.
@@ -118,23 +118,23 @@ interface BlackboardInterface
                  float lineThickness);
 
    /**
-    * Dashed variants take the dash length in pixels.
+    * Dashed variants take a line type, which is not used: the line is always dashed.
     */
    void drawDashedLine(int startingTopLeftX, int startingTopLeftY,
                        int endingTopLeftX, int endingTopLeftY,
-                       int dashSize);
+                       int type);
 
    void drawDashedLine(int startingTopLeftX, int startingTopLeftY,
                        int endingTopLeftX, int endingTopLeftY,
-                       int dashSize, Color lineColor);
+                       int type, Color lineColor);
 
    void drawDashedLine(int startingTopLeftX, int startingTopLeftY,
                        int endingTopLeftX, int endingTopLeftY,
-                       int dashSize, float thickness);
+                       int type, float thickness);
 
    void drawDashedLine(int startingTopLeftX, int startingTopLeftY,
                        int endingTopLeftX, int endingTopLeftY,
-                       int dashSize, Color lineColor, float thickness);
+                       int type, Color lineColor, float thickness);
 
    void drawArrow(int startingTopLeftX, int startingTopLeftY,
                   int endingTopLeftX, int endingTopLeftY,
@@ -142,7 +142,7 @@ interface BlackboardInterface
 
    void drawDashedArrow(int startingTopLeftX, int startingTopLeftY,
                         int endingTopLeftX, int endingTopLeftY,
-                        int dashSize, Color arrowColor, float arrowThickness);
+                        int type, Color arrowColor, float arrowThickness);
 
    /**
     * Overloads without fillColor draw only the outline.
@@ -156,18 +156,18 @@ interface BlackboardInterface
    void drawRectangle(int topLeftX, int topLeftY, int width, int height, Color fillColor, float lineThickness);
 
    /**
-    * The circle is given by its center and radius. startAngle and arc select the part of the
+    * The circle is given by its center and radius. startAngle and endAngle select the part of the
     * outline to draw.
     */
-   void drawCircle(int centralPointTopLeftX, int centralPointTopLeftY, int radius,
-                   float startAngle, float arc);
+   void drawCircle(int centerX, int centerY, int radius,
+                   float startAngle, float endAngle);
 
-   void drawCircle(int centralPointTopLeftX, int centralPointTopLeftY, int radius,
-                   float startAngle, float arc, Color fillColor);
+   void drawCircle(int centerX, int centerY, int radius,
+                   float startAngle, float endAngle, Color fillColor);
 
-   void drawEllipse(int topLeftX, int topLeftY, int width, int height, float startAngle, float arc);
+   void drawEllipse(int centerX, int centerY, int width, int height, float startAngle, float endAngle);
 
-   void drawEllipse(int topLeftX, int topLeftY, int width, int height, float startAngle, float arc, Color fillColor);
+   void drawEllipse(int centerX, int centerY, int width, int height, float startAngle, float endAngle, Color fillColor);
 
    void drawPolygon(int[] arrayTopLeftX, int[] arrayTopLeftY, int numberPoints);
 
@@ -183,18 +183,18 @@ interface BlackboardInterface
 
    void writeHighlightCharacter(char content, int positionTopLeftX, int positionTopLeftY);
 
-   void writeHighlightString(String content, int positionTopLeftX, int positionTopLeftY, boolean centerContent);
+   void writeHighlightString(String content, int positionTopLeftX, int positionTopLeftY, boolean rightJustified);
 
-   void writeHighlightEnhancedString(String content, int positionTopLeftX, int positionTopLeftY, boolean centerContent,
-                                     int attribute1, int attribute2, int attribute3);
+   void writeHighlightEnhancedString(String content, int positionTopLeftX, int positionTopLeftY, boolean rightJustified,
+                                     int size, int style, int attribute);
 
    void writeHighlightDigit(int content, int positionTopLeftX, int positionTopLeftY);
 
-   void writeHighlightNumber(int content, int positionTopLeftX, int positionTopLeftY, boolean centerContent);
+   void writeHighlightNumber(int content, int positionTopLeftX, int positionTopLeftY, boolean rightJustified);
 
-   void writeHighlightRealNumber(float content, int positionTopLeftX, int positionTopLeftY,
-                                 int maximumFractionDigits,
-                                 boolean centerContent);
+   void writeHighlightRealNumber(float content, int precision,
+                                 int positionTopLeftX, int positionTopLeftY,
+                                 boolean rightJustified);
 
    void drawHighlightLine(int startingTopLeftX, int startingTopLeftY,
                           int endingTopLeftX, int endingTopLeftY, Color lineColor,
@@ -202,7 +202,7 @@ interface BlackboardInterface
 
    void drawHighlightDashedLine(int startingTopLeftX, int startingTopLeftY,
                                 int endingTopLeftX, int endingTopLeftY,
-                                int dashSize, Color lineColor, float lineThickness);
+                                int type, Color lineColor, float lineThickness);
 
    void drawHighlightArrow(int startingTopLeftX, int startingTopLeftY,
                            int endingTopLeftX, int endingTopLeftY,
@@ -210,11 +210,11 @@ interface BlackboardInterface
 
    void drawHighlightDashedArrow(int startingTopLeftX, int startingTopLeftY,
                                  int endingTopLeftX, int endingTopLeftY,
-                                 int dashSize, Color arrowColor, float arrowThickness);
+                                 int type, Color arrowColor, float arrowThickness);
 
-   void drawHighlightRectangle(int topLeftX, int topLeftY, int width, int height, Color fillColor);
+   void drawHighlightRectangle(int topLeftX, int topLeftY, int width, int height, Color lineColor);
 
-   void drawHighlightEllipse(int topLeftX, int topLeftY, int width, int height, float startAngle, float arc,
+   void drawHighlightEllipse(int centerX, int centerY, int width, int height, float startAngle, float endAngle,
                              Color fillColor);
 
    void drawHighlightPolygon(int[] arrayTopLeftX, int[] arrayTopLeftY, int numberPoints, Color fillColor);
@@ -226,17 +226,17 @@ interface BlackboardInterface
 
    void writePermanentCharacter(char content, int positionTopLeftX, int positionTopLeftY);
 
-   void writePermanentString(String content, int positionTopLeftX, int positionTopLeftY, boolean centerContent);
+   void writePermanentString(String content, int positionTopLeftX, int positionTopLeftY, boolean rightJustified);
 
-   void writePermanentEnhancedString(String content, int positionTopLeftX, int positionTopLeftY, boolean centerContent,
-                                     int attribute1, int attribute2, int attribute3);
+   void writePermanentEnhancedString(String content, int positionTopLeftX, int positionTopLeftY, boolean rightJustified,
+                                     int size, int style, int attribute);
 
    void writePermanentDigit(int content, int positionTopLeftX, int positionTopLeftY);
 
-   void writePermanentNumber(int content, int positionTopLeftX, int positionTopLeftY, boolean centerContent);
+   void writePermanentNumber(int content, int positionTopLeftX, int positionTopLeftY, boolean rightJustified);
 
-   void writePermanentRealNumber(float content, int positionTopLeftX, int positionTopLeftY, int maximumFractionDigits,
-                                 boolean centerContent);
+   void writePermanentRealNumber(float content, int precision, int positionTopLeftX, int positionTopLeftY,
+                                 boolean rightJustified);
 
    void drawPermanentLine(int startingTopLeftX, int startingTopLeftY,
                           int endingTopLeftX, int endingTopLeftY, Color lineColor,
@@ -244,7 +244,7 @@ interface BlackboardInterface
 
    void drawPermanentDashedLine(int startingTopLeftX, int startingTopLeftY,
                                 int endingTopLeftX, int endingTopLeftY,
-                                int dashSize, Color lineColor, float lineThickness);
+                                int type, Color lineColor, float lineThickness);
 
    void drawPermanentArrow(int startingTopLeftX, int startingTopLeftY,
                            int endingTopLeftX, int endingTopLeftY,
@@ -252,11 +252,11 @@ interface BlackboardInterface
 
    void drawPermanentDashedArrow(int startingTopLeftX, int startingTopLeftY,
                                  int endingTopLeftX, int endingTopLeftY,
-                                 int dashSize, Color arrowColor, float arrowThickness);
+                                 int type, Color arrowColor, float arrowThickness);
 
    void drawPermanentRectangle(int topLeftX, int topLeftY, int width, int height, Color fillColor);
 
-   void drawPermanentEllipse(int topLeftX, int topLeftY, int width, int height, float startAngle, float arc,
+   void drawPermanentEllipse(int centerX, int centerY, int width, int height, float startAngle, float endAngle,
                              Color fillColor);
 
    void drawPermanentPolygon(int[] arrayTopLeftX, int[] arrayTopLeftY, int numberPoints, Color fillColor);
@@ -279,19 +279,19 @@ interface BlackboardInterface
    void eraseArea(int topLeftX, int topLeftY, int width, int height);
 
    // Input methods
-   void acceptWholeNumber(int topLeftX, int topLeftY, int maximumLength);
+   void acceptWholeNumber(int maximumLength, int topLeftX, int topLeftY);
 
    int getAcceptedWholeNumber();
 
-   void acceptInteger(int topLeftX, int topLeftY, int maximumLength);
+   void acceptInteger(int maximumLength, int topLeftX, int topLeftY);
 
    int getAcceptedInteger();
 
-   void acceptDecimalNumber(int topLeftX, int topLeftY, int maximumLength);
+   void acceptDecimalNumber(int maximumLength, int topLeftX, int topLeftY);
 
    float getAcceptedDecimalNumber();
 
-   void acceptString(int topLeftX, int topLeftY, int maximumLength);
+   void acceptString(int maximumLength, int topLeftX, int topLeftY);
 
    String getAcceptedString();
    }
